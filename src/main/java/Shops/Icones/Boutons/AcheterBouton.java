@@ -1,0 +1,35 @@
+package Shops.Icones.Boutons;
+
+import WelraTro.Blocs;
+
+import BraveNex.Principal;
+
+import Shops.Icones.Case;
+import Shops.Icones.IconesEvent.CaseClickedEvent;
+import Shops.Icones.ShopCategorie;
+
+import TorviTec.GenerateItem;
+
+import org.bukkit.event.EventHandler;
+
+public class AcheterBouton extends Case {
+	
+	public final static int SLOT_ITEM = 22;
+	
+	public AcheterBouton(ShopCategorie pere) {
+		super(pere, GenerateItem.GenerateItemStack(Principal.getBlockByVersion( Blocs.DEFAULT_ICONE ), Principal.getLangue().PARAMETER_INVALID));
+	}
+	
+	@Override
+	@EventHandler
+	public void OnIconeClickedEvent(CaseClickedEvent event) {
+		if (event.getIcone() == this) {
+			((ShopCategorie) _pere).acheter(event.getCallerMenu().getPlayer(), event.getCallerMenu().getInventory().getContents()[SLOT_ITEM], event.getInfos());
+		}
+	}
+
+	@Override
+	public boolean isModifiable() {
+		return false;
+	}
+}

@@ -1,0 +1,7 @@
+package TorviTec;
+
+public enum Page {
+    BASIQUE,
+    FACTION,
+    MAGIE
+}
