@@ -13,7 +13,7 @@ import Objet.Joueur;
 import Shops.Menu;
 
 import TorviTec.Sauvegarde;
-import TorviTec.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.io.File;
 import java.io.IOException;

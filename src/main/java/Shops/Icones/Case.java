@@ -14,7 +14,7 @@ import Shops.Icones.IconesEvent.CaseClickedEvent;
 import Shops.InterfaceMenu;
 
 import TorviTec.GenerateItem;
-import TorviTec.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.util.ArrayList;
 import java.util.List;

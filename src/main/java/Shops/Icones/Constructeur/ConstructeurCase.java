@@ -27,7 +27,7 @@ import Shops.Icones.IconesEvent.OwnInventoryClickedEvent;
 import Shops.InterfaceMenu;
 
 import TorviTec.GenerateItem;
-import TorviTec.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import Shops.Icones.Categorie;
 import Shops.Icones.IconesEvent.CaseClickedEvent;
 
 import TorviTec.GenerateItem;
-import TorviTec.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.13 API, which cannot be had here: only the members that BraveNex, XMaterial and the stand-in server call.
+package org.bukkit.event;
+
+public interface Listener {
+}
