@@ -91,22 +91,7 @@ public class CommandeShop implements CommandExecutor {
                 }
                 // Si on souhaite consulter l'aide du plugin
                 else if (args.length > 0 && args[0].equals("help")) {
-                    // Si le joueur possède la permission d'administrateur
-                    if (player.hasPermission("bravenex.admin")) {
-                        player.sendMessage(ChatColor.GRAY + "------- " + ChatColor.DARK_GRAY + "EXTREME MENUS" + ChatColor.GRAY + "-------");
-                        player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em add [menu's name]\" Create a new Menu with a custom name");
-                        player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em setlang\" Show avaiable languages, click on it to select it");
-                        player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em lang\" Show every text used by the plugin to see or modify it");
-                        player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em open [menu's name] admin\" Open in admin mode to modify menu");
-                        player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em open [menu's name]\" Open a specific menu through his name");
-                        player.sendMessage(ChatColor.GRAY + "------------------");
-                    }
-                    // Si le joueur n'est qu'un joueur ordinaire
-                    else {
-                        player.sendMessage(ChatColor.GRAY + "------- " + ChatColor.DARK_GRAY + "EXTREME MENUS" + ChatColor.GRAY + "-------");
-                        player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em open [menu's name]\" Open a specific menu through his name");
-                        player.sendMessage(ChatColor.GRAY + "------------------");
-                    }
+                    helpMenu(player);
                 }
                 // Si on veut ouvrir un menu spécifique
                 else if (args.length > 1 && args[0].equals("open") && Principal._menus.containsKey(args[1])) {
@@ -140,6 +125,21 @@ public class CommandeShop implements CommandExecutor {
     }
 
     public void helpMenu(final Player player) {
-
+        // Si le joueur possède la permission d'administrateur
+        if (player.hasPermission("bravenex.admin")) {
+            player.sendMessage(ChatColor.GRAY + "------- " + ChatColor.DARK_GRAY + "EXTREME MENUS" + ChatColor.GRAY + "-------");
+            player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em add [menu's name]\" Create a new Menu with a custom name");
+            player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em setlang\" Show avaiable languages, click on it to select it");
+            player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em lang\" Show every text used by the plugin to see or modify it");
+            player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em open [menu's name] admin\" Open in admin mode to modify menu");
+            player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em open [menu's name]\" Open a specific menu through his name");
+            player.sendMessage(ChatColor.GRAY + "------------------");
+        }
+        // Si le joueur n'est qu'un joueur ordinaire
+        else {
+            player.sendMessage(ChatColor.GRAY + "------- " + ChatColor.DARK_GRAY + "EXTREME MENUS" + ChatColor.GRAY + "-------");
+            player.sendMessage(ChatColor.GOLD + "* " + ChatColor.YELLOW + "\"/em open [menu's name]\" Open a specific menu through his name");
+            player.sendMessage(ChatColor.GRAY + "------------------");
+        }
     }
 }

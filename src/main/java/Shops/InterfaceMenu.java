@@ -146,7 +146,7 @@ public class InterfaceMenu implements Listener {
 		if (event.getPlayer() == _player) {
 			if (_askForVariable != null) {
 				event.setCancelled(true);
-				Bukkit.getPluginManager().callEvent(new AnswerToVariableEvent(this, _askForVariable, event.getMessage(), new Context(_player, null, this)));
+				Bukkit.getPluginManager().callEvent(new AnswerToVariableEvent(this, _askForVariable, event.getMessage(), new Context(_player, _askForVariable, this)));
 			}
 		}
 	}
@@ -163,7 +163,7 @@ public class InterfaceMenu implements Listener {
 				if (slot == -111 || slot == -999)
 					return;
 				Case iconeAtClickedSlot = null;
-				if (slot < TAILLE && slot >= 0) {
+				if (slot < _categorieActuelle.getTaille() && slot >= 0) {
 					iconeAtClickedSlot = _categorieActuelle.getIconeAtSlot(slot);
 				} else
 					Bukkit.getPluginManager().callEvent(new OwnInventoryClickedEvent(this, _categorieActuelle, event.getCurrentItem(), _adminMode, event.getClick(), slot, new Context(_player, null, this)));

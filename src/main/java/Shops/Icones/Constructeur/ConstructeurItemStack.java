@@ -1,5 +1,7 @@
 package Shops.Icones.Constructeur;
 
+import WelraTro.MessageGetter;
+
 import BraveNex.Principal;
 
 import Shops.Context;
@@ -115,6 +117,7 @@ public class ConstructeurItemStack extends ConstructeurCase {
     public void createNewDescriptionLine(String texte) {
         if(getLastDescriptionSlot() < MAX_DESCRIPTION_SLOT)
             setIconeAtSlot(new AskForString(this, getLastDescriptionSlot(), Material.SIGN, texte, Principal.getLangue().CHOOSE_DESCRIPTION_ITEMSTACK_DESCRIPTION, Principal.getLangue().CHOOSE_DESCRIPTION_ITEMSTACK_DESCRIPTION2, Principal.getLangue().CHOOSE_DESCRIPTION_ITEMSTACK_DESCRIPTION3), getLastDescriptionSlot());
+        createEmptyDescriptionLine();
     }
 
     public boolean createEmptyDescriptionLine() {
@@ -171,7 +174,7 @@ public class ConstructeurItemStack extends ConstructeurCase {
     }
 
     public void loadFromItemStack(ItemStack item) {
-        if(!isNameSameThanString(item, Principal.getLangue().ITEMSTACK_BUILDER_TITLE)) {
+        if(!isNameSameThanString(item, MessageGetter.replaceColor(Principal.getLangue().ITEMSTACK_BUILDER_TITLE))) {
             //Changer le matériel
             setMaterialAtSlot(item.clone().getType(), SLOT_MATERIAL);
 
@@ -179,6 +182,9 @@ public class ConstructeurItemStack extends ConstructeurCase {
             setStringAtSlot(item.clone().getItemMeta().getDisplayName(), SLOT_NOM);
 
             //Changer la description
+            for(int i = MIN_DESCRIPTION_SLOT; i <= MAX_DESCRIPTION_SLOT; i++)
+                setIconeAtSlot(null, i);
+            createEmptyDescriptionLine(MIN_DESCRIPTION_SLOT);
             //S'il a une description
             if(item.clone().getItemMeta().hasLore()) {
                 //Générer la description
@@ -190,7 +196,7 @@ public class ConstructeurItemStack extends ConstructeurCase {
             setMaterialAtSlot(Material.BARRIER, SLOT_MATERIAL);
 
             //Changer le nom
-            setStringAtSlot(Principal.getLangue().CHOOSE_TITLE_ITEMSTACK_TITLE, SLOT_NOM);
+            setStringAtSlot(MessageGetter.replaceColor(Principal.getLangue().CHOOSE_TITLE_ITEMSTACK_TITLE), SLOT_NOM);
         }
     }
 
@@ -209,6 +215,6 @@ public class ConstructeurItemStack extends ConstructeurCase {
                 lores.add(getStringAtSlot(i));
         }
 
-        _pere.getIconeAtSlot(_slot).setIcone(GenerateItem.GenerateItemStack(getMaterialAtSlot(SLOT_MATERIAL), (!getStringAtSlot(SLOT_NOM).equals(Principal.getLangue().CHOOSE_TITLE_ITEMSTACK_TITLE))?getStringAtSlot(SLOT_NOM):"", lores));
+        _pere.getIconeAtSlot(_slot).setIcone(GenerateItem.GenerateItemStack(getMaterialAtSlot(SLOT_MATERIAL), (!getStringAtSlot(SLOT_NOM).equals(MessageGetter.replaceColor(Principal.getLangue().CHOOSE_TITLE_ITEMSTACK_TITLE)))?getStringAtSlot(SLOT_NOM):"", lores));
     }
 }

@@ -19,7 +19,7 @@ public class AskForString extends AskForVariable {
 	}
 	
 	public boolean setVariable(String variable, Context infos) {
-		if (MessageGetter.generateMessage(variable, infos.getPlayer(), infos.getIcone()).contains(Principal.getLangue().PARAMETER_INVALID) ) return false;
+		if (MessageGetter.generateMessage(variable, infos.getPlayer(), infos.getIcone()).contains(MessageGetter.replaceColor(Principal.getLangue().PARAMETER_INVALID)) ) return false;
 		_variable = variable;
 		return true;
 	}
