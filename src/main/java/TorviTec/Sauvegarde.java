@@ -80,7 +80,7 @@ public class Sauvegarde {
 	}
 
 	public static void saveMenu(File f) {
-		Gson gson = new GsonBuilder().registerTypeAdapterFactory(ICONES).setPrettyPrinting().create();
+		Gson gson = new GsonBuilder().registerTypeAdapterFactory(ICONES).setPrettyPrinting().disableHtmlEscaping().create();
 		try (Writer writer = Files.newBufferedWriter(f.toPath(), StandardCharsets.UTF_8)) {
 			gson.toJson(Principal._menus.get(nomMenu(f)), writer);
 		} catch (IOException e) {
@@ -103,7 +103,7 @@ public class Sauvegarde {
 
 	public static void saveConfig(File f) {
 		try (Writer writer = Files.newBufferedWriter(f.toPath(), StandardCharsets.UTF_8)) {
-			new GsonBuilder().setPrettyPrinting().create().toJson(Principal.getLangue(), Lang.class, writer);
+			new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(Principal.getLangue(), Lang.class, writer);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
