@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -70,7 +71,7 @@ public abstract class ServeurDeTest {
 	}
 
 	protected static List<String> lore(StandInPlayer joueur, int slot) {
-		return slot(joueur, slot).getItemMeta().getLore();
+		return slot(joueur, slot).getItemMeta().getLore().stream().map(ChatColor::stripColor).collect(Collectors.toList());
 	}
 
 	protected static String titre(StandInPlayer joueur) {
