@@ -37,7 +37,7 @@ public class JoueursTest extends ServeurDeTest {
 		Case fermer = new Case(racine, GenerateItem.GenerateItemStack(Material.BARRIER, "Fermer"));
 		fermer.setShouldClose(true);
 		racine.setIconeAtSlot(fermer, 2);
-		racine.setIconeAtSlot(new Categorie(54, racine, GenerateItem.GenerateItemStack(Material.CHEST, "Coffre")), 3);
+		racine.setIconeAtSlot(new Categorie(27, racine, GenerateItem.GenerateItemStack(Material.CHEST, "Coffre")), 3);
 		ShopCategorie shop = new ShopCategorie(racine, new Item(new ItemStack(Material.COOKED_BEEF), 2, 1));
 		Field canSell = ShopCategorie.class.getDeclaredField("_canSell");
 		canSell.setAccessible(true);
@@ -48,9 +48,9 @@ public class JoueursTest extends ServeurDeTest {
 	@Test
 	public void uneCategorieSOuvreEtSonRetourRevientAuParent() {
 		StandInPlayer bob = rejoindre("Bob", false);
-		lignes("Bob /em open principal", "click Bob 3");
+		lignes("give Bob STICK", "Bob /em open principal", "click Bob 3", "click Bob 27");
 		assertEquals(".../principal/Coffre", titre(bob));
-		lignes("click Bob 45");
+		lignes("click Bob 18");
 		assertEquals(".../principal", titre(bob));
 	}
 

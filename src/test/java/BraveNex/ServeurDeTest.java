@@ -12,6 +12,8 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.standin.v1_13_R2.StandInPlayer;
 import org.bukkit.standin.v1_13_R2.StandInServer;
+import org.junit.After;
+import org.junit.Assert;
 import org.junit.BeforeClass;
 
 /**
@@ -37,6 +39,11 @@ public abstract class ServeurDeTest {
 		supprimer(new File(Principal.PATH));
 		new File(Principal.PATH).getParentFile().mkdirs();
 		redemarrer();
+	}
+
+	@After
+	public void aucunEvenementNEchoue() throws Exception {
+		Assert.assertFalse(console.toString("UTF-8").contains("Could not pass event"));
 	}
 
 	protected static void redemarrer() throws Exception {
