@@ -68,9 +68,4 @@ public class ItemStack implements Cloneable {
 			throw new Error(e);
 		}
 	}
-
-	@Override
-	public String toString() {
-		return "ItemStack{" + type + " x " + amount + (meta == null ? "" : ", " + meta) + "}";
-	}
 }

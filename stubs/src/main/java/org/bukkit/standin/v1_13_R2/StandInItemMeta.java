@@ -59,9 +59,4 @@ public class StandInItemMeta implements ItemMeta {
 	public int hashCode() {
 		return Objects.hash(displayName, getLore());
 	}
-
-	@Override
-	public String toString() {
-		return (hasDisplayName() ? "name=\"" + displayName + "\"" : "") + (hasLore() ? " lore=" + lore : "");
-	}
 }

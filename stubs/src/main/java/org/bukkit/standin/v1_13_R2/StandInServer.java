@@ -274,7 +274,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Se
 
 	@Override
 	public <T> void register(Class<T> service, T provider, Plugin plugin) {
-		services.put(service, new RegisteredServiceProvider<>(service, provider));
+		services.put(service, new RegisteredServiceProvider<>(provider));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -324,11 +324,6 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Se
 		@Override
 		public void sendMessage(String message) {
 			System.out.println(ChatColor.stripColor(message));
-		}
-
-		@Override
-		public String getName() {
-			return "CONSOLE";
 		}
 
 		@Override
