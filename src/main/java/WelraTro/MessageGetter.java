@@ -6,6 +6,8 @@ import Shops.Context;
 import Shops.Icones.Case;
 import Shops.Icones.Item;
 
+import java.util.function.Supplier;
+
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.entity.Player;
@@ -51,20 +53,26 @@ public class MessageGetter {
 		String invalide = Principal.getLangue().PARAMETER_INVALID;
 		boolean hasIcone = icone != null, hasItem = item != null && objet != null;
 
-		message = remplacer(message, "%price%", hasIcone ? icone.getPrix() : null, invalide);
-		message = remplacer(message, "%permission%", hasIcone ? icone.getPermission() : null, invalide);
-		message = remplacer(message, "%need%", hasIcone && player != null ? icone.getPrix() - Principal.getEconomie().getBalance(player) : null, invalide);
-		message = remplacer(message, "%item%", item != null ? nomItem(item.getItemStack()) : null, invalide);
-		message = remplacer(message, "%amount%", objet != null ? objet.getAmount() : null, invalide);
-		message = remplacer(message, "%priceitembuy%", hasItem ? objet.getAmount() * item.getPrixAchat() : null, invalide);
-		message = remplacer(message, "%priceitemsell%", hasItem ? objet.getAmount() * item.getPrixVente() : null, invalide);
-		message = remplacer(message, "%needitem%", hasItem && player != null ? objet.getAmount() * item.getPrixAchat() - Principal.getEconomie().getBalance(player) : null, invalide);
-		message = remplacer(message, "%needamount%", objet != null ? objet.getAmount() : null, invalide);
+		message = remplacer(message, "%price%", () -> hasIcone ? icone.getPrix() : null, invalide);
+		message = remplacer(message, "%permission%", () -> hasIcone ? icone.getPermission() : null, invalide);
+		message = remplacer(message, "%need%", () -> hasIcone && player != null ? icone.getPrix() - Principal.getEconomie().getBalance(player) : null, invalide);
+		message = remplacer(message, "%item%", () -> item != null ? nomItem(item.getItemStack()) : null, invalide);
+		message = remplacer(message, "%amount%", () -> objet != null ? objet.getAmount() : null, invalide);
+		message = remplacer(message, "%priceitembuy%", () -> hasItem ? objet.getAmount() * item.getPrixAchat() : null, invalide);
+		message = remplacer(message, "%priceitemsell%", () -> hasItem ? objet.getAmount() * item.getPrixVente() : null, invalide);
+		message = remplacer(message, "%needitem%", () -> hasItem && player != null ? objet.getAmount() * item.getPrixAchat() - Principal.getEconomie().getBalance(player) : null, invalide);
+		message = remplacer(message, "%needamount%", () -> objet != null ? objet.getAmount() : null, invalide);
 
 		return replaceColor(message);
 	}
 
-	private static String remplacer(String message, String placeholder, Object valeur, String invalide) {
+	/**
+	 * La valeur n'est calculée (solde du joueur compris) que si le message contient le placeholder.
+	 */
+	private static String remplacer(String message, String placeholder, Supplier<Object> calcul, String invalide) {
+		if (!message.contains(placeholder))
+			return message;
+		Object valeur = calcul.get();
 		return message.replace(placeholder, valeur != null ? valeur.toString() : invalide);
 	}
 
