@@ -115,7 +115,11 @@ public class AdminTest extends ServeurDeTest {
 		lignes("click Bea 0 right");
 		assertEquals("2.0", nom(bea, 1));
 		assertEquals(Material.GREEN_CONCRETE, slot(bea, 3).getType());
-		lignes("click Bea 45", "click Bea 9");
+		lignes("click Bea 1", "Bea 3", "click Bea 2", "Bea 0.5", "click Bea 53");
+		assertEquals("[Shop] cooked beef", nom(bea, 0));
+		assertEquals(3, shop.getItem().getPrixAchat(), 0);
+		assertEquals(0.5, shop.getItem().getPrixVente(), 0);
+		lignes("click Bea 9");
 		assertEquals(".../principal", titre(bea));
 	}
 

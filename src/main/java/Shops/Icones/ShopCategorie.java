@@ -22,6 +22,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 
 public class ShopCategorie extends Categorie
 {
@@ -122,14 +123,23 @@ public class ShopCategorie extends Categorie
 	}
 
 	@Override
-	public ItemStack getItemOfIcone()
+	public ItemStack getIcone(Context infos)
 	{
-		return GenerateItem.GenerateItemStack(_typeIcone.parseItem(), Principal.getLangue().SHOP_TAG + " " + _nomIcone, _loresIcone).clone();
+		ItemStack icone = super.getIcone(infos);
+		ItemMeta meta = icone.getItemMeta();
+		meta.setDisplayName(MessageGetter.replaceColor(Principal.getLangue().SHOP_TAG) + " " + meta.getDisplayName());
+		icone.setItemMeta(meta);
+		return icone;
 	}
 
 	public Item getItem()
 	{
 		return _item;
+	}
+
+	public void setItem(Item item)
+	{
+		_item = item;
 	}
 
 	@Override

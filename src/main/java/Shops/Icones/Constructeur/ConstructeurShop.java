@@ -36,6 +36,7 @@ public class ConstructeurShop extends ConstructeurCase{
             toAdd = (ShopCategorie) _toModify;
 
             toAdd.setIcone(getItemStackAtSlot(0));
+            toAdd.setItem(new Item(toAdd.getItem().getItemStack(), getDoubleAtSlot(SLOT_PRIX_ACHAT_ITEM), getDoubleAtSlot(SLOT_PRIX_VENTE_ITEM)));
         }
 
         setVariables(toAdd, infos);
