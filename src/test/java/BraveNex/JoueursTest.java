@@ -104,4 +104,17 @@ public class JoueursTest extends ServeurDeTest {
 		lignes("give Dan STICK 2304", "click Dan 53");
 		assertEquals("You don't have enough empty slots in your inventory", dernier(dan));
 	}
+
+	@Test
+	public void unShopSansVenteNiAchatNeVendNiNePaie() throws Exception {
+		ShopCategorie ferme = new ShopCategorie(racine, new Item(new ItemStack(Material.COOKED_BEEF), 2, 1));
+		Field canBuy = ShopCategorie.class.getDeclaredField("_canBuy");
+		canBuy.setAccessible(true);
+		canBuy.set(ferme, false);
+		racine.setIconeAtSlot(ferme, 5);
+		StandInPlayer fay = rejoindre("Fay", false);
+		lignes("give Fay COOKED_BEEF", "money Fay 10", "Fay /principal", "click Fay 5", "click Fay 52", "click Fay 53");
+		assertEquals(10, Principal.getEconomie().getBalance(fay), 0);
+		assertEquals(1, fay.getInventory().getItem(0).getAmount());
+	}
 }

@@ -88,6 +88,8 @@ public class ShopCategorie extends Categorie
 
 	public void acheter(Player player, ItemStack objet, Context context)
 	{
+		if (!_canBuy)
+			return;
 		ItemStack itemAtSlot = objet.clone();
 		double prix = itemAtSlot.getAmount() * getItem().getPrixAchat();
 		if (player.getInventory().firstEmpty() != -1)
@@ -109,6 +111,8 @@ public class ShopCategorie extends Categorie
 
 	public void vendre(Player player, ItemStack objet)
 	{
+		if (!_canSell)
+			return;
 		ItemStack itemAtSlot = objet.clone();
 		double prix = itemAtSlot.getAmount() * getItem().getPrixVente();
 		if (player.getInventory().containsAtLeast(itemAtSlot, itemAtSlot.getAmount()))
