@@ -48,7 +48,7 @@ public class Principal extends JavaPlugin {
 	public static HashMap<Blocs, HashMap<String, ItemStack>> _blocs		= new HashMap<>();
 	public static String			_version;
 	public static Updater			_updater				= null;
-	public static Double[]			_versions				= new Double[] { 1.8, 1.9, 1.1, 1.11, 1.12, 1.13, 1.14 };
+	public static String[]			_versions				= new String[] { "1.8", "1.9", "1.10", "1.11", "1.12", "1.13", "1.14" };
 	private static Economy			_economie				= null;
 
 	private static Lang				_langue;
@@ -94,7 +94,7 @@ public class Principal extends JavaPlugin {
 	}
 
 	public static ItemStack getBlockByVersion(Blocs bloc) {
-		return _blocs.get(bloc).get(_version).clone();
+		return _blocs.get(bloc).getOrDefault(_version, _blocs.get(bloc).get(_versions[_versions.length - 1])).clone();
 	}
 
 	public static boolean isNewer(Double version) {
@@ -107,7 +107,7 @@ public class Principal extends JavaPlugin {
 	public static void addBlockByVersion(Blocs bloc, ItemStack toAdd) {
 		HashMap<String, ItemStack> versionToBloc = new HashMap<>();
 
-		for (Double versionDisponible : _versions) {
+		for (String versionDisponible : _versions) {
 			versionToBloc.put(versionDisponible + "", toAdd);
 		}
 

@@ -103,6 +103,16 @@ public class JoueursTest extends ServeurDeTest {
 
 		lignes("give Dan STICK 2304", "click Dan 53");
 		assertEquals("You don't have enough empty slots in your inventory", dernier(dan));
+
+		try {
+			for (String version : new String[] { "1.10", "1.16" }) {
+				Principal._version = version;
+				lignes("Dan /principal", "click Dan 4");
+				assertEquals(Material.YELLOW_STAINED_GLASS_PANE, slot(dan, 53).getType());
+			}
+		} finally {
+			Principal._version = "1.13";
+		}
 	}
 
 	@Test
