@@ -262,7 +262,10 @@ public class ConstructeurCase extends Categorie{
 				if(field.isAnnotationPresent(AskForList.AskForListAnnotation.class)){
 					AskForListAnnotation askForListAnnotation =field.getAnnotation(AskForListAnnotation.class);
 					if(Arrays.asList(askForListAnnotation._acceptedClasses()).contains(_toBuild)){
-						field.set(objet, getStringAtSlot(lastSlot));
+						List<Object> liste = new ArrayList<Object>(Arrays.asList(askForListAnnotation._list()));
+						liste.remove(getStringAtSlot(lastSlot));
+						liste.add(0, getStringAtSlot(lastSlot));
+						field.set(objet, liste);
 						lastSlot++;
 					}
 				}
