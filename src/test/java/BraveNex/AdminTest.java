@@ -16,6 +16,7 @@ import Shops.Icones.ShopCategorie;
 import TorviTec.GenerateItem;
 
 import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.standin.v1_13_R2.StandInPlayer;
 import org.junit.Test;
 
@@ -119,6 +120,9 @@ public class AdminTest extends ServeurDeTest {
 		assertEquals("[Shop] cooked beef", nom(bea, 0));
 		assertEquals(3, shop.getItem().getPrixAchat(), 0);
 		assertEquals(0.5, shop.getItem().getPrixVente(), 0);
+		assertTrue(new ItemStack(Material.COOKED_BEEF).isSimilar(shop.getItem().getItemStack()));
+		lignes("give Bea COOKED_CHICKEN", "click Bea 0 right", "click Bea 55", "click Bea 53");
+		assertEquals(Material.COOKED_CHICKEN, shop.getItem().getType());
 		lignes("click Bea 9");
 		assertEquals(".../principal", titre(bea));
 	}

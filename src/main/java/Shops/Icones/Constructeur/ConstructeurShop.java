@@ -9,6 +9,7 @@ import Shops.Icones.Item;
 import Shops.Icones.ShopCategorie;
 
 import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 
 public class ConstructeurShop extends ConstructeurCase{
     public final int SLOT_PRIX_ACHAT_ITEM = 1;
@@ -34,9 +35,10 @@ public class ConstructeurShop extends ConstructeurCase{
             toAdd = new ShopCategorie(_from, new Item(getItemStackAtSlot(0), getDoubleAtSlot(SLOT_PRIX_ACHAT_ITEM), getDoubleAtSlot(SLOT_PRIX_VENTE_ITEM)));
         else {
             toAdd = (ShopCategorie) _toModify;
+            ItemStack vendu = getItemStackAtSlot(0).isSimilar(toAdd.getItemOfIcone()) ? toAdd.getItem().getItemStack() : getItemStackAtSlot(0);
 
             toAdd.setIcone(getItemStackAtSlot(0));
-            toAdd.setItem(new Item(toAdd.getItem().getItemStack(), getDoubleAtSlot(SLOT_PRIX_ACHAT_ITEM), getDoubleAtSlot(SLOT_PRIX_VENTE_ITEM)));
+            toAdd.setItem(new Item(vendu, getDoubleAtSlot(SLOT_PRIX_ACHAT_ITEM), getDoubleAtSlot(SLOT_PRIX_VENTE_ITEM)));
         }
 
         setVariables(toAdd, infos);
