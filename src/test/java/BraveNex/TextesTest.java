@@ -73,7 +73,7 @@ public class TextesTest extends ServeurDeTest {
 		assertTrue(isItem.axe(Material.GOLDEN_AXE) && isItem.pickaxe(Material.WOODEN_PICKAXE) && isItem.sword(Material.STONE_SWORD));
 		assertTrue(isItem.helmet(Material.LEATHER_HELMET) && isItem.chestplate(Material.IRON_CHESTPLATE));
 		assertTrue(isItem.leggings(Material.CHAINMAIL_LEGGINGS) && isItem.boots(Material.DIAMOND_BOOTS));
-		assertTrue(isItem.food(Material.COOKED_SALMON) && isItem.porte(Material.JUNGLE_DOOR));
+		assertTrue(isItem.food(Material.COOKED_SALMON) && isItem.porte(Material.JUNGLE_DOOR) && isItem.porte(Material.SPRUCE_DOOR));
 		assertFalse(isItem.axe(Material.DIAMOND_PICKAXE) || isItem.sword(Material.STICK) || isItem.porte(Material.CHEST) || isItem.food(Material.EMERALD));
 	}
 }
