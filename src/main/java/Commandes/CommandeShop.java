@@ -10,6 +10,8 @@ import Objet.Joueur;
 
 import Shops.InterfaceMenu;
 
+import java.util.Arrays;
+
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.command.Command;
@@ -60,10 +62,7 @@ public class CommandeShop implements CommandExecutor {
                     if (player.hasPermission("bravenex.admin")) {
                         String mots = "";
                         boolean isFirst = true;
-                        for (final String mot : args) {
-                            if (mot.equals(args[0]) || mot.equals(args[1]))
-                                continue;
-
+                        for (final String mot : Arrays.copyOfRange(args, 2, args.length)) {
                             if (isFirst) {
                                 isFirst = false;
                                 mots += mot;
@@ -94,7 +93,7 @@ public class CommandeShop implements CommandExecutor {
                     helpMenu(player);
                 }
                 // Si on veut ouvrir un menu spécifique
-                else if (args.length > 1 && args[0].equals("open") && Principal._menus.containsKey(args[1])) {
+                else if (args.length > 1 && args[0].equals("open")) {
                     boolean adminMode = false;
                     // Si on veut utiliser le mode admin, a vérifier que le joueur possède la permission
                     if (args.length > 2 && player.hasPermission("bravenex.admin"))

@@ -29,7 +29,7 @@ public class MenuTest extends ServeurDeTest {
 		assertEquals("Click here to go backward!", nom(alice, 45));
 
 		lignes("Alice /em open nothing");
-		assertEquals("This command doesn't exist", dernier(alice));
+		assertEquals("This menu doesn't exist", dernier(alice));
 	}
 
 	@Test
