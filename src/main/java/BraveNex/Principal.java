@@ -108,7 +108,7 @@ public class Principal extends JavaPlugin {
 		HashMap<String, ItemStack> versionToBloc = new HashMap<>();
 
 		for (String versionDisponible : _versions) {
-			versionToBloc.put(versionDisponible + "", toAdd);
+			versionToBloc.put(versionDisponible, toAdd);
 		}
 
 		_blocs.put(bloc, versionToBloc);
