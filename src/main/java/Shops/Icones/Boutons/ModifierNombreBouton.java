@@ -19,7 +19,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class ModifierNombreBouton extends Case {
 	
-	public final static int SLOT_ITEM = 22;
+	public final static int SLOT_ITEM = ShopCategorie.SLOT_ITEM;
 	
 	protected int _nombre;
 	

@@ -14,7 +14,7 @@ import org.bukkit.event.EventHandler;
 
 public class VendreBouton extends Case {
 
-	public final static int SLOT_ITEM = 22;
+	public final static int SLOT_ITEM = ShopCategorie.SLOT_ITEM;
 	
 	public VendreBouton(ShopCategorie pere) {
 		super(pere, GenerateItem.GenerateItemStack(Principal.getBlockByVersion( Blocs.DEFAULT_ICONE ), Principal.getLangue().PARAMETER_INVALID));

@@ -23,7 +23,7 @@ public class ConstructeurRetour extends ConstructeurCase {
         else {
             toAdd = (RetourBouton) _toModify;
 
-            toAdd.setIcone(getItemStackAtSlot(0));
+            toAdd.setIcone(getItemStackAtSlot(SLOT_ICONE));
         }
 
         setVariables(toAdd, infos);

@@ -32,12 +32,12 @@ public class ConstructeurShop extends ConstructeurCase{
         ShopCategorie toAdd = null;
 
         if (_toModify == null)
-            toAdd = new ShopCategorie(_from, new Item(getItemStackAtSlot(0), getDoubleAtSlot(SLOT_PRIX_ACHAT_ITEM), getDoubleAtSlot(SLOT_PRIX_VENTE_ITEM)));
+            toAdd = new ShopCategorie(_from, new Item(getItemStackAtSlot(SLOT_ICONE), getDoubleAtSlot(SLOT_PRIX_ACHAT_ITEM), getDoubleAtSlot(SLOT_PRIX_VENTE_ITEM)));
         else {
             toAdd = (ShopCategorie) _toModify;
-            ItemStack vendu = getItemStackAtSlot(0).isSimilar(toAdd.getItemOfIcone()) ? toAdd.getItem().getItemStack() : getItemStackAtSlot(0);
+            ItemStack vendu = getItemStackAtSlot(SLOT_ICONE).isSimilar(toAdd.getItemOfIcone()) ? toAdd.getItem().getItemStack() : getItemStackAtSlot(SLOT_ICONE);
 
-            toAdd.setIcone(getItemStackAtSlot(0));
+            toAdd.setIcone(getItemStackAtSlot(SLOT_ICONE));
             toAdd.setItem(new Item(vendu, getDoubleAtSlot(SLOT_PRIX_ACHAT_ITEM), getDoubleAtSlot(SLOT_PRIX_VENTE_ITEM)));
         }
 
