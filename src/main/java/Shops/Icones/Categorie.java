@@ -121,7 +121,7 @@ public class Categorie extends Case
 	{
 		if (_taille != taille)
 		{
-			Case[][] newTaille = new Case[9][taille / 9];
+			Case[][] nouvellesIcones = new Case[9][taille / 9];
 			int existingIcone = 0;
 			List<Case> iconesThatWillMove = new ArrayList<Case>();
 			for (int i = 0; i < _taille; i++)
@@ -149,7 +149,7 @@ public class Categorie extends Case
 				{
 					if (getIconeAtSlot(i) == null && iconesThatWillMove.size() > 0)
 					{
-						newTaille[i % 9][i / 9] = iconesThatWillMove.get(0);
+						nouvellesIcones[i % 9][i / 9] = iconesThatWillMove.get(0);
 						iconesThatWillMove.remove(0);
 					}
 				}
@@ -158,10 +158,10 @@ public class Categorie extends Case
 			{
 				if (i < _taille && getIconeAtSlot(i) != null)
 				{
-					newTaille[i % 9][i / 9] = getIconeAtSlot(i);
+					nouvellesIcones[i % 9][i / 9] = getIconeAtSlot(i);
 				}
 			}
-			_icones = newTaille;
+			_icones = nouvellesIcones;
 			_taille = taille;
 		}
 	}
