@@ -112,11 +112,11 @@ public class CommandeShop implements CommandExecutor {
                 else
                     player.sendMessage(MessageGetter.generateMessage(Principal.getLangue().COMMAND_DOESNT_EXIST));
             }
-        }catch (IndexOutOfBoundsException ae) {
+        }catch (IndexOutOfBoundsException e) {
             final Player player = (Player) sender;
             player.sendMessage(MessageGetter.generateMessage(Principal.getLangue().NOT_ENOUGH_PARAMETERS));
             helpMenu(player);
-        } catch (final NumberFormatException z) {
+        } catch (final NumberFormatException e) {
             final Player player = (Player) sender;
             player.sendMessage(MessageGetter.generateMessage(Principal.getLangue().ISNT_NUMBER));
         }
