@@ -221,15 +221,14 @@ public class ConstructeurCase extends Categorie{
 	}
 	
 	public String[] getDescriptionByKeys(String[] descriptionKeys){
-		String[] retour = descriptionKeys;
-		for(int i=0;i<retour.length;i++){
+		for(int i=0;i<descriptionKeys.length;i++){
 			try {
-				retour[i] = (String) (Lang.class.getField((descriptionKeys[i])).get(Principal.getLangue()));
+				descriptionKeys[i] = (String) (Lang.class.getField((descriptionKeys[i])).get(Principal.getLangue()));
 			} catch (IllegalArgumentException | IllegalAccessException | NoSuchFieldException | SecurityException e) {
 				e.printStackTrace();
 			}
 		}
-		return retour;
+		return descriptionKeys;
 	}
 	
 	public void setVariables(Object objet,Context infos){
