@@ -23,7 +23,7 @@ public class OnPlayerJoin implements Listener {
 
 		try {
 			if (Principal._updater.checkForUpdates()) {
-				p.sendMessage(ChatColor.GOLD + "[BraveNex] An update was found! New version: " + Principal._updater.getLatestVersion() + " " + "download: " + Principal._updater.getResourceURL());
+				p.sendMessage(ChatColor.GOLD + "[BraveNex] An update was found! New version: " + Principal._updater.getLatestVersion() + " download: " + Principal._updater.getResourceURL());
 			}
 		} catch (Exception e1) {
 			p.sendMessage(ChatColor.RED + "[BraveNex] Can't connect to spigot servers. Please wait...");

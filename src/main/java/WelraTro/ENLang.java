@@ -20,7 +20,7 @@ public class ENLang extends Lang{
         SHOP_SELL_ITEM_TITLE = "&6Sell &e%amount% &7%item% &6for &e%priceitemsell%&e$!";
 
         EMPTY_SLOT_TEXT = "";
-        RETURN_BUTTON_TEXT = "&cClick here to go &4backward" + "&c!";
+        RETURN_BUTTON_TEXT = "&cClick here to go &4backward&c!";
 
         RETURN_BUTTON_BUILDER_TITLE = "&aAdd a &cReturn Button";
         RETURN_BUTTON_BUILDER_DESCRIPTION = "&aClick &3here &ato &3add &aa Return Button!";
